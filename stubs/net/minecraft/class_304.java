@@ -7,13 +7,11 @@ import java.util.List;
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
 
-    public final String translationKey;
     public final int keyCode;
     public final String category;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int keyCode, String category) {
-        this.translationKey = translationKey;
         this.keyCode = keyCode;
         this.category = category;
         ALL.add(this);
