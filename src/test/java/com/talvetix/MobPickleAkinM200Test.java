@@ -2,7 +2,6 @@ package com.talvetix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -91,28 +90,26 @@ class MobPickleAkinM200Test {
         assertEquals("Hostile mob health is now hidden.", press(F6));
     }
 
+    /** Names on, one press to 20 brings the far mob in, nine more wrap from 50 to 5 and end at 15. */
+    static void assertRadiusCycle(int namesKey, int firstKey, int thenKey, String kind, class_1297 farMob) {
+        press(namesKey);
+        assertEquals(kind + " mob radius set to 20.0 blocks.", press(firstKey));
+        assertTrue(farMob.isCustomNameVisible());
+        List<String> rest = IntStream.range(0, 9).mapToObj(i -> press(thenKey)).toList();
+        assertEquals(kind + " mob radius set to 5.0 blocks.", rest.get(6));
+        assertEquals(kind + " mob radius set to 15.0 blocks.", rest.get(8));
+        assertFalse(farMob.isCustomNameVisible());
+        press(namesKey);
+    }
+
     @Test
     void pageUpAndF7ShareOneHostileRadiusCycle() {
-        press(INSERT);
-        assertEquals("Hostile mob radius set to 20.0 blocks.", press(PAGE_UP));
-        assertName("Skeleton", skeleton);
-        List<String> rest = IntStream.range(0, 9).mapToObj(i -> press(F7)).toList();
-        assertEquals("Hostile mob radius set to 5.0 blocks.", rest.get(6));
-        assertEquals("Hostile mob radius set to 15.0 blocks.", rest.get(8));
-        assertFalse(skeleton.isCustomNameVisible());
-        press(INSERT);
+        assertRadiusCycle(INSERT, PAGE_UP, F7, "Hostile", skeleton);
     }
 
     @Test
     void pageDownCyclesTheFriendlyRadius() {
-        press(DELETE);
-        assertEquals("Friendly mob radius set to 20.0 blocks.", press(PAGE_DOWN));
-        assertName("Sheep", sheep);
-        List<String> rest = IntStream.range(0, 9).mapToObj(i -> press(PAGE_DOWN)).toList();
-        assertEquals("Friendly mob radius set to 5.0 blocks.", rest.get(6));
-        assertEquals("Friendly mob radius set to 15.0 blocks.", rest.get(8));
-        assertFalse(sheep.isCustomNameVisible());
-        press(DELETE);
+        assertRadiusCycle(DELETE, PAGE_DOWN, PAGE_DOWN, "Friendly", sheep);
     }
 
     @Test
