@@ -1,5 +1,6 @@
 package com.talvetix;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -52,6 +53,9 @@ public class MobPickleAkinM200 implements ClientModInitializer {
     // Indexes for hostile and friendly radius
     private static int hostileRadiusIndex = 2; // Start at 15 blocks
     private static int friendlyRadiusIndex = 2; // Start at 15 blocks
+
+    // Mobs that were inside a detection box on the last tick
+    private static final List<class_1297> boxedMobs = new ArrayList<>();
 
     @Override
     public void onInitializeClient() {
@@ -199,10 +203,14 @@ public class MobPickleAkinM200 implements ClientModInitializer {
                 // limits the list.
                 List<class_1296> friendlyMobs = client.field_1687.method_8390(class_1296.class, friendlyBox, entity -> true);
 
+                // Hide the mobs of the last tick; those still inside a box are updated again below.
+                boxedMobs.forEach(mob -> mob.method_5880(false));
+                boxedMobs.clear();
+                boxedMobs.addAll(hostileMobs);
+                boxedMobs.addAll(friendlyMobs);
+
                 // Update hostile mob names
                 for (class_1588 mob : hostileMobs) {
-                    // A mob that has left the box is no longer in this list, so its visibility
-                    // flag is not changed again here.
                     updateHostileMobName(mob, player);
                 }
 

@@ -90,14 +90,16 @@ class MobPickleAkinM200Test {
         assertEquals("Hostile mob health is now hidden.", press(F6));
     }
 
-    /** Names on, one press to 20 brings the far mob in, nine more wrap from 50 to 5 and end at 15. */
+    /** Names on, one press to 20 brings the far mob in, seven more wrap from 50 to 5 and leave it out of the box, two more end at 15. */
     static void assertRadiusCycle(int namesKey, int firstKey, int thenKey, String kind, class_1297 farMob) {
         press(namesKey);
         assertEquals(kind + " mob radius set to 20.0 blocks.", press(firstKey));
         assertTrue(farMob.isCustomNameVisible());
-        List<String> rest = IntStream.range(0, 9).mapToObj(i -> press(thenKey)).toList();
+        List<String> rest = IntStream.range(0, 7).mapToObj(i -> press(thenKey)).toList();
         assertEquals(kind + " mob radius set to 5.0 blocks.", rest.get(6));
-        assertEquals(kind + " mob radius set to 15.0 blocks.", rest.get(8));
+        assertFalse(farMob.isCustomNameVisible());
+        press(thenKey);
+        assertEquals(kind + " mob radius set to 15.0 blocks.", press(thenKey));
         assertFalse(farMob.isCustomNameVisible());
         press(namesKey);
     }
