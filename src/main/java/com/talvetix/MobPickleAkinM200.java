@@ -43,7 +43,7 @@ public class MobPickleAkinM200 implements ClientModInitializer {
     private static class_304 toggleHostileKey;
     private static class_304 toggleFriendlyKey;
     private static class_304 increaseHostileRadiusKey;
-    private static class_304 decreaseFriendlyRadiusKey;
+    private static class_304 increaseFriendlyRadiusKey;
     private static class_304 toggleHostileHealthKey;
     private static class_304 hostileRadiusKey; 
 
@@ -82,7 +82,7 @@ public class MobPickleAkinM200 implements ClientModInitializer {
             "category.mobpickleakinm200"
         ));
 
-        decreaseFriendlyRadiusKey = KeyBindingHelper.registerKeyBinding(new class_304(
+        increaseFriendlyRadiusKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.mobpickleakinm200.friendly_radius",
             class_3675.class_307.field_1668,
             267, // Page Down
@@ -167,7 +167,7 @@ public class MobPickleAkinM200 implements ClientModInitializer {
                 LOGGER.info(message);
             }
 
-            if (decreaseFriendlyRadiusKey.method_1436()) {
+            if (increaseFriendlyRadiusKey.method_1436()) {
                 // Increase friendly radius
                 if (friendlyRadiusIndex >= RADIUS_VALUES.length - 1) {
                     friendlyRadiusIndex = 0;
